@@ -16,6 +16,8 @@ public class RAM {
 	GlobalMemory mem = new OS().OSType().getMemory();
 	
 	public String ramTotal() {
+        // formatBytes uses binary units. This only changes the label, so 17,179,869,184 bytes
+        // shows as "16 GB".
         String RAM = FormatUtil.formatBytes(mem.getTotal()).replace("GiB","GB")+"";
         String result = ChatColor.GOLD+"RAM = "+ChatColor.GREEN+RAM;
         return result;
@@ -45,6 +47,7 @@ public class RAM {
 			p.sendMessage(total+available);
 			p.sendMessage(ChatColor.AQUA+" - Allocated to this server: "+alltotal+allAvailable);
 			p.sendMessage(gold+"  -Slots: ");
+			// Runs once per reported module. An empty list leaves only the "Slots" header.
 			for(PhysicalMemory physicalMemory : mem.getPhysicalMemory()){
 	        String Label = physicalMemory.getBankLabel();
 	        // Only the uppercase "BANK" is renamed.
