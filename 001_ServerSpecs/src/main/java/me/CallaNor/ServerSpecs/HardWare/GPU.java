@@ -40,7 +40,7 @@ public class GPU {
 		             vendor = "AMD";
 		         } else if(rawVendor.contains("NVIDIA") || rawVendor.contains("nvidia") || rawVendor.contains("Nvidia")){
 		             vendor = "NVIDIA";
-		         } else if (rawVendor.contains("APPLE") || rawVendor.contains("apple") || rawVendor.contains("APPL") || rawVendor.contains("appl")){
+		         } else if (rawVendor.contains("APPLE") || rawVendor.contains("apple") || rawVendor.contains("APPL") || rawVendor.contains("appl") || rawVendor.contains("Apple")){
 		             vendor = "APPLE";
 		         } else {
 		        	vendor = rawVendor;
