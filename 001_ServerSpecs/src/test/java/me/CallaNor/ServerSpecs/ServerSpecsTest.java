@@ -142,12 +142,14 @@ public class ServerSpecsTest {
 	void network() {
 		List<String> got = ss("network");
 		List<NetworkIF> interfaces = hal.getNetworkIFs();
-		List<String> ipv4 = new ArrayList<>();
+		List<String> ipv4 = new ArrayList<>(), speeds = new ArrayList<>();
 		for (NetworkIF networkInterface : interfaces) {
-			if (networkInterface.getIPv4addr().length > 0) ipv4.add("    -IPv4: " + String.join("", networkInterface.getIPv4addr()));
+			speeds.add("   -Max speed: " + FormatUtil.formatValue(networkInterface.getSpeed(), "bps"));
+			if (networkInterface.getIPv4addr().length > 0) ipv4.add("    -IPv4: " + String.join(", ", networkInterface.getIPv4addr()));
 		}
 		assertEquals("Network: ", got.get(0));
 		assertEquals(1 + 4 * interfaces.size() + ipv4.size(), got.size());
+		assertEquals(speeds, got.stream().filter(line -> line.startsWith("   -Max speed: ")).toList());
 		assertEquals(ipv4, got.stream().filter(line -> line.startsWith("    -IPv4: ")).toList());
 	}
 

@@ -18,7 +18,7 @@ public class GPU {
 		
 	
 	public String gpuModel() {
-        String gc = gpu.get(0).getName();
+        String gc = gpu.isEmpty() ? "none" : gpu.get(0).getName();
         String result = ChatColor.GOLD+"GPU = "+ChatColor.GREEN+gc;
         return result;
 	}

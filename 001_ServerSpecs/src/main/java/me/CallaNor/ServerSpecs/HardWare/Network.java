@@ -24,13 +24,14 @@ public class Network {
 				p.sendMessage(gold+"-Network: "+(String.valueOf(i)));
 		        p.sendMessage(gold+" -Model: "+green+(networkInterface.getDisplayName()));
 		        p.sendMessage(gold+"  -Connection type: "+green+(networkInterface.getIfAlias()));
-		        // Only the MiB suffix is relabelled; other units keep the formatter's own suffix.
-		        p.sendMessage(gold+"   -Max speed: "+green+(FormatUtil.formatBytes(networkInterface.getSpeed()).replace("MiB", "MB")));
+		        // The speed is in bits per second, so it is shown in bps with a decimal prefix.
+		        p.sendMessage(gold+"   -Max speed: "+green+(FormatUtil.formatValue(networkInterface.getSpeed(), "bps")));
 		        i++;
 		        // Combine the IPv4 addresses into a single string
 		        String[] ipv4Addresses = networkInterface.getIPv4addr();
 		        StringBuffer sb = new StringBuffer();
 		        for (int ipv4Index = 0; ipv4Index < ipv4Addresses.length; ipv4Index++) {
+		            if (ipv4Index > 0) sb.append(", ");
 		            sb.append(ipv4Addresses[ipv4Index]);
 		        }
 		        // Check if there are any IPv4 addresses

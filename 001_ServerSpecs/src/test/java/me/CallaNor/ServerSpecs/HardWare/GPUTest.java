@@ -34,4 +34,11 @@ class GPUTest {
 				"-gpu: 4", " -Vendor: APPLE", "  -Model: Apple M1", "   -DriverVersion: unknown",
 				"-gpu: 5", " -Vendor: Matrox Electronics Systems Ltd.", "  -Model: G200eR2", "   -DriverVersion: unknown"), player.got);
 	}
+
+	@Test
+	void noCardIsShownAsNone() {
+		GPU gpu = new GPU();
+		gpu.gpu = List.of();
+		assertEquals("\u00a76GPU = \u00a7anone", gpu.gpuModel());
+	}
 }
