@@ -33,7 +33,7 @@ public class OS {
 		} else if(OS.contains("Apple")) {
 		return M;
 		} else {
-			Bukkit.getServer().getConsoleSender().sendMessage(OS + "");
+			Bukkit.getServer().getConsoleSender().sendMessage(OS);
 			return OSType(); // unknown OS: log it and try again
 		}
 	}

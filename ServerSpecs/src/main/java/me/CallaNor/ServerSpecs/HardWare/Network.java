@@ -21,7 +21,7 @@ public class Network {
 			int i = 1;
 			for(NetworkIF networkInterface : nif) {
 				// Numbering restarts at 1 on every call.
-				p.sendMessage(gold+"-Network: "+(String.valueOf(i)));
+				p.sendMessage(gold+"-Network: "+i);
 		        p.sendMessage(gold+" -Model: "+green+(networkInterface.getDisplayName()));
 		        p.sendMessage(gold+"  -Connection type: "+green+(networkInterface.getIfAlias()));
 		        // The speed is in bits per second, so it is shown in bps with a decimal prefix.

@@ -18,7 +18,7 @@ public class RAM {
 	public String ramTotal() {
         // formatBytes uses binary units. This only changes the label, so 17,179,869,184 bytes
         // shows as "16 GB".
-        String RAM = FormatUtil.formatBytes(mem.getTotal()).replace("GiB","GB")+"";
+        String RAM = FormatUtil.formatBytes(mem.getTotal()).replace("GiB","GB");
         String result = ChatColor.GOLD+"RAM = "+ChatColor.GREEN+RAM;
         return result;
 	}

@@ -21,7 +21,7 @@ public class Storage {
 			ChatColor green = ChatColor.GREEN;
 			int i = 1;
 			for(HWDiskStore drives : diskstore) {
-				p.sendMessage(gold+"-Drive: "+green+(String.valueOf(i)));
+				p.sendMessage(gold+"-Drive: "+green+i);
 		         p.sendMessage(gold+" -Model: "+green+(drives.getModel()));
 		         p.sendMessage(gold+"  -Capacity: "+green+(FormatUtil.formatBytes(drives.getSize()).replace("GiB", "GB")));
 		         i++;
