@@ -23,8 +23,7 @@ public class CPU {
 	
 	public String cpuModel() {
         String cpuModel = cpu.getProcessorIdentifier().getName();
-        String result = gold+"CPU = "+green+cpuModel;
-        return result;
+        return gold+"CPU = "+green+cpuModel;
 	}
 
 	public void getCPU(Player p) {

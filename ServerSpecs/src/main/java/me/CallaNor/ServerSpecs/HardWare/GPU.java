@@ -19,8 +19,7 @@ public class GPU {
 	
 	public String gpuModel() {
         String gc = gpu.isEmpty() ? "none" : gpu.get(0).getName();
-        String result = ChatColor.GOLD+"GPU = "+ChatColor.GREEN+gc;
-        return result;
+        return ChatColor.GOLD+"GPU = "+ChatColor.GREEN+gc;
 	}
 	
 	public void getGPU(Player p) {

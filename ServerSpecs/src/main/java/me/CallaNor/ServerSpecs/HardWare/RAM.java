@@ -19,8 +19,7 @@ public class RAM {
         // formatBytes uses binary units. This only changes the label, so 17,179,869,184 bytes
         // shows as "16 GB".
         String RAM = FormatUtil.formatBytes(mem.getTotal()).replace("GiB","GB");
-        String result = ChatColor.GOLD+"RAM = "+ChatColor.GREEN+RAM;
-        return result;
+        return ChatColor.GOLD+"RAM = "+ChatColor.GREEN+RAM;
 	}
 
 	public void getRAM(Player p) {
